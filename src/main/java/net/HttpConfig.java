@@ -2,7 +2,10 @@ package net;
 
 import android.app.Application;
 
-import h.f.i.p;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -23,16 +26,16 @@ public class HttpConfig {
         // Cookies are kept in the RxHttpCookie folder under the external cache directory. Connect,
         // read and write each time out after ten seconds.
         OkHttpClient okhttp = new OkHttpClient.Builder()
-            .cookieJar(new h.f.e.a(cookieDir))
+            .cookieJar(new CookieStore(cookieDir))
             .connectTimeout(10L, TimeUnit.SECONDS)
             .readTimeout(10L, TimeUnit.SECONDS)
             .writeTimeout(10L, TimeUnit.SECONDS)
             .build();
 
-        p.m(okhttp);
+        RxHttp.init(okhttp);
 
-        p.p(true, true);
-        h.e_2.h(new File(application.getExternalCacheDir(), "RxHttpCache"), 100000L, h.f.b.b.REQUEST_NETWORK_FAILED_READ_CACHE);
-        h.e_2.j("time");
+        RxHttp.setDebug(true, true);
+        RxHttpPlugins.setCache(new File(application.getExternalCacheDir(), "RxHttpCache"), 100000L, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 }

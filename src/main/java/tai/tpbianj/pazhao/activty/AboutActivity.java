@@ -27,9 +27,9 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.q("关于我们");
+        topBar.setTitle("关于我们");
         // The back icon is placed on the right-button id, but a tap still closes the screen.
-        topBar.j(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
             .setOnClickListener(this::onBackClick);
 
         // The version label is fixed text and is not read from the package.

@@ -5,17 +5,17 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.shinichi.library.a;
+import cc.shinichi.library.ImagePreview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.model.MediaModel;
 import com.quexin.pickmedialib.utils.MediaUtils;
 import com.quexin.pickmedialib.utils.permission.PermissionUtils;
 
-import d.c.a.j0;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public final class AlbumActivity extends AdActivity {
 
         if (adapter.getItemCount() > 0) {
             QMUIEmptyView qmuiEmptyView = (QMUIEmptyView) this.getViewById(R.id.emptyView);
-            qmuiEmptyView.b();
+            qmuiEmptyView.hide();
             RecyclerView recycler_album = (RecyclerView) this.getViewById(R.id.recycler_album);
             recycler_album.setVisibility(View.VISIBLE);
         } else {
@@ -71,7 +71,7 @@ public final class AlbumActivity extends AdActivity {
             StringBuilder sb = new StringBuilder();
             sb.append("暂无");
             sb.append(this.getTitle());
-            qmuiEmptyView.l(false, sb.toString(), null, null, null);
+            qmuiEmptyView.show(false, sb.toString(), null, null, null);
         }
     }
 
@@ -84,7 +84,7 @@ public final class AlbumActivity extends AdActivity {
 
             public final void onImages(ArrayList<MediaModel> images) {
                 AlbumAdapter adapter = AlbumActivity.getAdapter(AlbumActivity.this);
-                adapter.V(images);
+                adapter.setList(images);
                 AlbumActivity.onImagesLoaded(AlbumActivity.this);
             }
 
@@ -112,8 +112,8 @@ public final class AlbumActivity extends AdActivity {
     @Override
     protected void initView() {
         AlbumAdapter adapter;
-        ((QMUITopBarLayout) this.getViewById(R.id.topBar)).q("我的作品");
-        ((QMUITopBarLayout) this.getViewById(R.id.topBar)).i().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this.getViewById(R.id.topBar)).setTitle("我的作品");
+        ((QMUITopBarLayout) this.getViewById(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 AlbumActivity.this.finish();
@@ -123,18 +123,18 @@ public final class AlbumActivity extends AdActivity {
         // refreshEmptyView and the callbacks read this field.
         this.adapter = adapter = new AlbumAdapter();
 
-        adapter.a0(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+            public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 // Opens the tapped item's path in the viewer. position indexes the adapter's
                 // current data.
-                a viewer = a.l();
+                ImagePreview viewer = ImagePreview.getInstance();
                 BaseActivity baseActivity = AlbumActivity.getBaseActivity(AlbumActivity.this);
-                viewer.F(baseActivity);
-                viewer.G(AlbumActivity.getAdapter(AlbumActivity.this).getItem(position).getPath());
-                viewer.H(true);
-                viewer.I(500);
-                viewer.J();
+                viewer.setContext(baseActivity);
+                viewer.setImage(AlbumActivity.getAdapter(AlbumActivity.this).getItem(position).getPath());
+                viewer.setEnableClickClose(true);
+                viewer.setZoomTransitionDuration(500);
+                viewer.start();
             }
         });
         RecyclerView recyclerAlbum = (RecyclerView) this.getViewById(R.id.recycler_album);
@@ -165,8 +165,8 @@ public final class AlbumActivity extends AdActivity {
         super.checkStoragePermission();
         // If the MANAGE_EXTERNAL_STORAGE check passes, shows a loading state and loads the images
         // again.
-        if (j0.f(this, new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE"})) {
-            ((QMUIEmptyView) this.getViewById(R.id.emptyView)).l(true, "正在加载...", null, null, null);
+        if (XXPermissions.isGranted(this, new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE"})) {
+            ((QMUIEmptyView) this.getViewById(R.id.emptyView)).show(true, "正在加载...", null, null, null);
             this.loadLocalImages();
         }
 

@@ -96,7 +96,7 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.j(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -106,7 +106,7 @@ public class ArticleDetailActivity extends AdActivity {
         Intent intent = getIntent();
         // Callers must pass an ArticleModel under "model". Without it, reading url below throws.
         ArticleModel articleModel = (ArticleModel)intent.getSerializableExtra("model");
-        topBar.q("详情");
+        topBar.setTitle("详情");
 
         loadArticle(articleModel.url);
 

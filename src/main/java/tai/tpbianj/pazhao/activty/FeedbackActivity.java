@@ -42,8 +42,8 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.q("建议反馈");
-        topBar.j(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        topBar.setTitle("建议反馈");
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(this::onBackClick);
     }
 }

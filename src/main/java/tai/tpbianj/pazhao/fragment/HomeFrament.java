@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.model.MediaModel;
 import com.quexin.pickmedialib.model.MediaPickerParameter;
@@ -23,7 +23,7 @@ import tai.tpbianj.pazhao.activty.PsCropActivity;
 import tai.tpbianj.pazhao.activty.PsFilterActivity;
 import tai.tpbianj.pazhao.activty.PsGraffitiActivity;
 import tai.tpbianj.pazhao.ad.AdFragment;
-import tai.tpbianj.pazhao.util.BitmapHolder;
+import net.BitmapHolder;
 import tai.tpbianj.pazhao.util.BitmapUtils;
 
 /**
@@ -54,7 +54,7 @@ public class HomeFrament extends AdFragment {
     @Override
     protected void initView() {
         addFeed(fl_feed);
-        topbar.q("首页");
+        topbar.setTitle("首页");
 
         // Registered in initView, before the fragment is started, as the Activity Result API
         // requires. Request codes 1 to 4 are set in onLazyLoad, and code 4 belongs to button 6,
@@ -76,7 +76,7 @@ public class HomeFrament extends AdFragment {
                     case 4:
                         // Matting gets a decoded bitmap through the static BitmapHolder instead of
                         // a path in the Intent, so the holder must be filled before startActivity.
-                        BitmapHolder.bitmap = BitmapUtils.decodeBitmap(file, e_2.h(mContext) / 2, e_2.g(mContext) / 2);
+                        BitmapHolder.bitmap1 = BitmapUtils.decodeBitmap(file, QMUIDisplayHelper.getScreenWidth(mContext) / 2, QMUIDisplayHelper.getScreenHeight(mContext) / 2);
                         startActivity(new Intent(mContext, MattingActivity.class));
                         break;
                 }

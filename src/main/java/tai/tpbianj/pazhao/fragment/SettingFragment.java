@@ -44,7 +44,7 @@ public class SettingFragment extends AdFragment {
     @Override
     protected void initView() {
         addFeed(fl);
-        topBar.q("我的");
+        topBar.setTitle("我的");
         // The icon reflects the stored personal-recommendation setting at the time the view is
         // created.
         if (AdSettings.isPersonalRecommendOpen()) {

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiaomeng.editor.master.R;
@@ -58,14 +58,14 @@ public class Tab2Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.q("视频教学");
+        topbar.setTitle("视频教学");
         addFeed(fl_feed);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         rv.setAdapter(videoAdapter);
 
-        videoAdapter.a0(new d_2() {
+        videoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Stores the tapped item so onLazyLoad can play it after the ad.
                 selectedVideo = videoAdapter.getItem(position);
                 showAd();

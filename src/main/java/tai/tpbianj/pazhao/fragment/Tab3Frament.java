@@ -23,7 +23,7 @@ public class Tab3Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.q("壁纸");
+        topbar.setTitle("壁纸");
 
     }
 

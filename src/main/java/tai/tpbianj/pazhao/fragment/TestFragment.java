@@ -56,7 +56,7 @@ public final class TestFragment extends BaseFragment {
      */
     @Override
     protected void initListeners() {
-        ((QMUITopBarLayout) getCachedView(tai.tpbianj.pazhao.R.id.topbar)).p(org.litepal.R.string.app_name);
+        ((QMUITopBarLayout) getCachedView(tai.tpbianj.pazhao.R.id.topbar)).setTitle(org.litepal.R.string.app_name);
         ((Button) getCachedView(tai.tpbianj.pazhao.R.id.btnPickImage)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
