@@ -6,15 +6,17 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -91,7 +93,17 @@ class Ui {
         return text.toString();
     }
 
-    static int red(Bitmap bitmap, int x, int y) {
-        return Color.red(bitmap.getPixel(x, y));
+    /** The picture that an image loader puts into the view, once it is there. */
+    static Bitmap loaded(ImageView view) throws InterruptedException {
+        await(() -> view.getDrawable() != null);
+        return ((BitmapDrawable) view.getDrawable()).getBitmap();
+    }
+
+    /** Lets background work and the main thread run until done, for five seconds at most. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
