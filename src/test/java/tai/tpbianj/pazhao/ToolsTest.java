@@ -117,6 +117,8 @@ public class ToolsTest {
         assertEquals("image/*", Ui.pick(tool, Ui.write(noise)).getType());
         TextView info = tool.findViewById(R.id.info);
         assertTrue(info.getText().toString().startsWith("原图大小："));
+        tap(tool.findViewById(R.id.btnSave));
+        assertEquals("保存失败", Ui.tip());
         tapButton(tool, "高");
         String high = info.getText().toString();
         tapButton(tool, "低");
@@ -135,6 +137,9 @@ public class ToolsTest {
         assertTrue(tool instanceof JigsawModelActivity);
         String wide = image(100, 50, Color.RED);
         String square = image(200, 200, Color.BLUE);
+        tapButton(tool, "左右");
+        Ui.pick(tool, wide);
+        assertEquals("请选择两张图片", Ui.tip());
         tapButton(tool, "左右");
         Ui.pick(tool, wide, square);
         assertEquals(150, shown(tool).getWidth());
