@@ -18,6 +18,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -59,7 +60,7 @@ class Ui {
     static Activity tool(int button, String... paths) throws Exception {
         MainActivity main = main();
         tap(main.findViewById(button));
-        pick(main, paths);
+        Assert.assertEquals("image/*", pick(main, paths).getType());
         return next(main);
     }
 
