@@ -69,10 +69,7 @@ public abstract class ToolActivity extends AdActivity {
 
     protected void onSave() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        if (result != null) {
-            result.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        save(result == null ? null : out.toByteArray(), ".png");
+        save(result != null && result.compress(Bitmap.CompressFormat.PNG, 100, out) ? out.toByteArray() : null, ".png");
     }
 
     /** Writes the encoded image into Pictures and tells the media library; null is a failure. */
