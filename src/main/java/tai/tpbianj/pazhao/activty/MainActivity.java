@@ -50,7 +50,7 @@ public class MainActivity extends BaseActivity {
     private void select(int index) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
-            tabs[i].setTextColor(i == index ? Color.rgb(0x1E, 0x88, 0xE5) : Color.GRAY);
+            tabs[i].setTextColor(i == index ? getColor(R.color.topbar) : Color.GRAY);
             if (i == index) {
                 transaction.show(fragments[i]);
             } else {
