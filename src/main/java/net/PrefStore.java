@@ -26,11 +26,11 @@ public class PrefStore {
         return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
 
-    public int getInt2(String key, int def) {
+    public int getInt(String key, int def) {
         return getPreferences().getInt(key, def);
     }
 
-    public boolean getBoolean2(String key, boolean def) {
+    public boolean getBoolean(String key, boolean def) {
         return getPreferences().getBoolean(key, def);
     }
 
@@ -38,11 +38,11 @@ public class PrefStore {
      * apply() writes to disk in the background. A read made right after still returns the new
      * value from memory.
      */
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         getEditor().putInt(key, value).apply();
     }
 
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         getEditor().putBoolean(key, value).apply();
     }
 }

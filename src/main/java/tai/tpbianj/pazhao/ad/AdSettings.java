@@ -15,10 +15,10 @@ public class AdSettings {
     }
 
     public static boolean isPersonalRecommendOpen() {
-        return store().getBoolean2(KEY, true);
+        return store().getBoolean(KEY, true);
     }
 
     public static void setPersonalRecommendOpen(boolean open) {
-        store().putBoolean2(KEY, open);
+        store().putBoolean(KEY, open);
     }
 }
