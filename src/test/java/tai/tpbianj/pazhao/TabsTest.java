@@ -46,7 +46,7 @@ public class TabsTest {
     @Test
     public void videoTabListsTheVideosAndPlaysTheTappedOne() throws Exception {
         MainActivity main = onTab(1);
-        List<VideoModel> videos = VideoModel.getVideos1();
+        List<VideoModel> videos = VideoModel.getVideos();
         RecyclerView list = main.findViewById(R.id.rv);
         assertEquals(videos.size(), list.getAdapter().getItemCount());
         View row = list.getChildAt(1);

@@ -14,7 +14,7 @@ import tai.tpbianj.pazhao.entity.VideoModel;
  */
 public class Tab1Adapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
     public Tab1Adapter() {
-        super(R.layout.item_video, VideoModel.getVideos1());
+        super(R.layout.item_video, VideoModel.getVideos());
     }
 
     @Override

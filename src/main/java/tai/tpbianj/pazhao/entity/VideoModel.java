@@ -19,7 +19,7 @@ public class VideoModel {
         this.cover = cover;
     }
 
-    public static List<VideoModel> getVideos1() {
+    public static List<VideoModel> getVideos() {
         List<VideoModel> videos = new ArrayList<>();
         videos.add(new VideoModel("调色入门", R.raw.video1, R.mipmap.cover1));
         videos.add(new VideoModel("人像修图", R.raw.video2, R.mipmap.cover2));

@@ -45,9 +45,9 @@ public class Tab2Frament extends AdFragment {
      */
     private VideoModel selectedVideo = null;
 
-    private void onCoverClick(View i) {
-        // The cover always stands for the first entry of VideoModel.getVideos1().
-        selectedVideo = (VideoModel) VideoModel.getVideos1().get(0);
+    private void onCoverClick(View v) {
+        // The cover always stands for the first entry of VideoModel.getVideos().
+        selectedVideo = VideoModel.getVideos().get(0);
         showAd();
     }
 
@@ -72,9 +72,9 @@ public class Tab2Frament extends AdFragment {
             }
         });
 
-        // The cover image and the cover click both use the first entry of getVideos1(). The two
+        // The cover image and the cover click both use the first entry of getVideos(). The two
         // must refer to the same video.
-        Glide.with(mContext).load(((VideoModel) VideoModel.getVideos1().get(0)).cover).into(img1);
+        Glide.with(mContext).load(VideoModel.getVideos().get(0).cover).into(img1);
         img1.setOnClickListener(this::onCoverClick);
 
     }
