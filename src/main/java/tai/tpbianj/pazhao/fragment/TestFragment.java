@@ -9,7 +9,6 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.data.MediaPickerResult;
-import com.quexin.pickmedialib.model.MediaModel;
 import com.quexin.pickmedialib.model.MediaPickerParameter;
 import com.quexin.pickmedialib.result.contract.MediaPickerContract;
 import com.xiaomeng.editor.master.R;
@@ -26,19 +25,19 @@ public final class TestFragment extends BaseFragment {
     /**
      * Id-to-View cache for getCachedView. It is created on first use and cleared in onDestroyView.
      */
-    private HashMap cachedViews;
+    private HashMap<Integer, View> cachedViews;
 
     private ActivityResultLauncher<MediaPickerParameter> pickerLauncher;
 
     /**
      * Static accessors that let the anonymous listeners and the callback reach private members.
      */
-    public static final ActivityResultLauncher access$getPickerLauncher$p(TestFragment testFragment) {
+    public static final ActivityResultLauncher getPickerLauncher(TestFragment testFragment) {
         return testFragment.pickerLauncher;
     }
 
-    public static final void access$showPickResult(TestFragment testFragment, View view, String str) {
-        testFragment.showTip(view, str);
+    public static final void showPickResult(TestFragment testFragment, View view, String message) {
+        testFragment.showTip(view, message);
     }
 
     @Override
@@ -61,7 +60,7 @@ public final class TestFragment extends BaseFragment {
             @Override
             public final void onClick(View view) {
                 // Skips the launch if no launcher has been registered.
-                ActivityResultLauncher launcher = TestFragment.access$getPickerLauncher$p(TestFragment.this);
+                ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
                 if (launcher != null) {
                     MediaPickerParameter parameter = new MediaPickerParameter();
                     parameter.image();
@@ -74,7 +73,7 @@ public final class TestFragment extends BaseFragment {
         ((Button) getCachedView(tai.tpbianj.pazhao.R.id.btnPickImages)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ActivityResultLauncher launcher = TestFragment.access$getPickerLauncher$p(TestFragment.this);
+                ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
                 if (launcher != null) {
                     MediaPickerParameter parameter = new MediaPickerParameter();
                     parameter.image();
@@ -90,7 +89,7 @@ public final class TestFragment extends BaseFragment {
         ((Button) getCachedView(tai.tpbianj.pazhao.R.id.btnPickVideo)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ActivityResultLauncher launcher = TestFragment.access$getPickerLauncher$p(TestFragment.this);
+                ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
                 if (launcher != null) {
                     MediaPickerParameter parameter = new MediaPickerParameter();
                     parameter.video();
@@ -104,7 +103,7 @@ public final class TestFragment extends BaseFragment {
         ((Button) getCachedView(tai.tpbianj.pazhao.R.id.btnPickAudio)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ActivityResultLauncher launcher = TestFragment.access$getPickerLauncher$p(TestFragment.this);
+                ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
                 if (launcher != null) {
                     MediaPickerParameter parameter = new MediaPickerParameter();
                     parameter.audio();
@@ -117,9 +116,8 @@ public final class TestFragment extends BaseFragment {
     }
 
     public void clearViewCache() {
-        HashMap map = this.cachedViews;
-        if (map != null) {
-            map.clear();
+        if (this.cachedViews != null) {
+            this.cachedViews.clear();
         }
     }
 
@@ -127,18 +125,18 @@ public final class TestFragment extends BaseFragment {
      * Returns null while the fragment has no view. A stored null reads back as a miss, so a
      * missing id is looked up again on every call.
      */
-    public View getCachedView(int i) {
+    public View getCachedView(int id) {
         if (this.cachedViews == null) {
-            this.cachedViews = new HashMap();
+            this.cachedViews = new HashMap<>();
         }
-        View view = (View) this.cachedViews.get(Integer.valueOf(i));
+        View view = this.cachedViews.get(id);
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this.cachedViews.put(Integer.valueOf(i), view);
+            view = root.findViewById(id);
+            this.cachedViews.put(id, view);
         }
         return view;
     }
@@ -195,9 +193,9 @@ public final class TestFragment extends BaseFragment {
                         layout = (QMUITopBarLayout) fragment.getCachedView(tai.tpbianj.pazhao.R.id.topbar);
                         // Only the first item is read, which matches the single pick requested
                         // with code 1.
-                        message = ((MediaModel) result.getResultData().get(0)).getPath();
+                        message = result.getResultData().get(0).getPath();
                     }
-                    TestFragment.access$showPickResult(fragment, layout, message);
+                    TestFragment.showPickResult(fragment, layout, message);
                 }
             }
         });
