@@ -31,7 +31,7 @@ import tai.tpbianj.pazhao.base.BaseActivity;
 
 public final class AlbumActivity extends AdActivity {
     private AlbumAdapter adapter;
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     /**
      * These static bridges let the anonymous and local callbacks reach the activity's private
@@ -42,8 +42,7 @@ public final class AlbumActivity extends AdActivity {
     }
 
     public static final AlbumAdapter getAdapter(AlbumActivity albumActivity) {
-        AlbumAdapter adapter = albumActivity.adapter;
-        return adapter;
+        return albumActivity.adapter;
     }
 
     public static final void onImagesLoaded(AlbumActivity albumActivity) {
@@ -59,19 +58,14 @@ public final class AlbumActivity extends AdActivity {
      * and shows the grid. Otherwise shows "暂无" followed by the activity title.
      */
     private final void refreshEmptyView() {
-        BaseQuickAdapter adapter = this.adapter;
-
-        if (adapter.getItemCount() > 0) {
+        if (this.adapter.getItemCount() > 0) {
             QMUIEmptyView qmuiEmptyView = (QMUIEmptyView) this.getViewById(R.id.emptyView);
             qmuiEmptyView.hide();
-            RecyclerView recycler_album = (RecyclerView) this.getViewById(R.id.recycler_album);
-            recycler_album.setVisibility(View.VISIBLE);
+            RecyclerView recyclerAlbum = (RecyclerView) this.getViewById(R.id.recycler_album);
+            recyclerAlbum.setVisibility(View.VISIBLE);
         } else {
             QMUIEmptyView qmuiEmptyView = (QMUIEmptyView) this.getViewById(R.id.emptyView);
-            StringBuilder sb = new StringBuilder();
-            sb.append("暂无");
-            sb.append(this.getTitle());
-            qmuiEmptyView.show(false, sb.toString(), null, null, null);
+            qmuiEmptyView.show(false, "暂无" + this.getTitle(), null, null, null);
         }
     }
 
@@ -83,8 +77,7 @@ public final class AlbumActivity extends AdActivity {
         final class ImagesCallback extends Lambda implements Function1 {
 
             public final void onImages(ArrayList<MediaModel> images) {
-                AlbumAdapter adapter = AlbumActivity.getAdapter(AlbumActivity.this);
-                adapter.setList(images);
+                AlbumActivity.getAdapter(AlbumActivity.this).setList(images);
                 AlbumActivity.onImagesLoaded(AlbumActivity.this);
             }
 
@@ -140,14 +133,10 @@ public final class AlbumActivity extends AdActivity {
         RecyclerView recyclerAlbum = (RecyclerView) this.getViewById(R.id.recycler_album);
         // Grid with four columns.
         recyclerAlbum.setLayoutManager(new GridLayoutManager(AlbumActivity.this, 4));
-        RecyclerView recycler = (RecyclerView) this.getViewById(R.id.recycler_album);
-        adapter = this.adapter;
-
-        recycler.setAdapter(adapter);
-        BaseActivity baseActivity = this.activity;
+        recyclerAlbum.setAdapter(adapter);
         // Images load only after the grant callback. On denial, only the interface's default
         // handling runs.
-        PermissionUtils.request(baseActivity, "本地图片", new PermissionUtils.Callback() {
+        PermissionUtils.request(this.activity, "本地图片", new PermissionUtils.Callback() {
             @Override
             public void onDenied() {
                 PermissionUtils.Callback.DefaultImpls.onDenied(this);
@@ -178,12 +167,11 @@ public final class AlbumActivity extends AdActivity {
      */
     public View getViewById(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
-        View cached = (View) this.viewCache.get(id);
-        View view = cached;
-        if (cached == null) {
+        View view = this.viewCache.get(id);
+        if (view == null) {
             view = this.findViewById(id);
             this.viewCache.put(id, view);
         }
