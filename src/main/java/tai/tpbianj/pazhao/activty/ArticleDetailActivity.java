@@ -59,8 +59,8 @@ public class ArticleDetailActivity extends AdActivity {
 
                     Elements aElements = doc.getElementsByTag("a");
                     // Links lose their href, so taps inside the page do not navigate.
-                    for (Element img : aElements) {
-                        img.removeAttr("href");
+                    for (Element link : aElements) {
+                        link.removeAttr("href");
                     }
 
                     Elements readElements = doc.getElementsByClass("reply-read");
@@ -68,12 +68,12 @@ public class ArticleDetailActivity extends AdActivity {
                         readElements.remove();
                     }
 
-                    final String s = elements.html();
+                    final String html = elements.html();
                     topBar.post(new Runnable() {
                         @Override
                         public void run() {
                             hideLoading();
-                            webView.loadDataWithBaseURL(null, s, "text/html", "utf-8", null);
+                            webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
                         }
                     });
                 } catch(IOException e) {
