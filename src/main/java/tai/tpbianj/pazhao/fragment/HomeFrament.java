@@ -11,7 +11,6 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.model.MediaModel;
 import com.quexin.pickmedialib.model.MediaPickerParameter;
 import com.quexin.pickmedialib.result.contract.MediaPickerContract;
 import com.xiaomeng.editor.master.R;
@@ -62,7 +61,7 @@ public class HomeFrament extends AdFragment {
         pickerLauncher = registerForActivityResult(new MediaPickerContract(), result -> {
             // A cancelled pick does nothing. After a pick, only the first item's path is used.
             if (result.isPicked()) {
-                String file = ((MediaModel) result.getResultData().get(0)).getPath();
+                String file = result.getResultData().get(0).getPath();
                 switch (result.getRequestCode()) {
                     case 1:
                         PsGraffitiActivity.Companion.start(mContext, file);
