@@ -30,8 +30,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.qib_user_notice = Utils.castView(view,R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View doClick) {
-                target.viewClick(doClick);
+            public void doClick(View v) {
+                target.viewClick(v);
             }
         });
         // These ids must exist in fragment_setting_ui with matching types. Otherwise binding
@@ -42,29 +42,29 @@ public class SettingFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.feedback,"method 'viewClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View doClick) {
-                target.viewClick(doClick);
+            public void doClick(View v) {
+                target.viewClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.policy,"method 'viewClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View doClick) {
-                target.viewClick(doClick);
+            public void doClick(View v) {
+                target.viewClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.layoutPrivacy,"method 'viewClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View doClick) {
-                target.viewClick(doClick);
+            public void doClick(View v) {
+                target.viewClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.layoutAbout,"method 'viewClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View doClick) {
-                target.viewClick(doClick);
+            public void doClick(View v) {
+                target.viewClick(v);
             }
         });
     }
